@@ -286,7 +286,7 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(11);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1ccf\u20fc\u4f77\u1cdd\u20f8\u4f70\u1c96\u20f7\u4f73\u1cb8\u2095\u4f60\u1cd9\u20fb\u4f60\u1cdd\u20f9\u4f03\u1cb8\u20bd\u4f2a\u1cee\u2095\u4f03\u1cda", (Object)typeVoidObject()), (LinkageError)null);
+                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cc8\u20f4\u4f60\u1cd3\u20f4\u4f64\u1cdd\u20a5\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f57\u1cd9\u20e6\u4f68\u1cb8\u2095\u4f60\u1cd9\u20fb\u4f60\u1cdd\u20f9\u4f03\u1cb8\u20bd\u4f2a\u1cee\u2095\u4f03\u1cda", (Object)typeVoidObject()), (LinkageError)null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(11, (Object)null, error);

@@ -1,0 +1,36 @@
+package package18.package17.package16.package15;
+
+import org.bukkit.entity.Arrow;
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+import package0.Class0;
+
+public class Class26 extends Event
+{
+    private static final HandlerList handlers = new HandlerList();
+    private final Arrow arrow;
+    private final Class0 context;
+    
+    public Class26(final Arrow arrow, final Class0 context) {
+        this.arrow = arrow;
+        this.context = context;
+    }
+    
+    public Arrow getArrow() {
+        return arrow;
+    }
+    
+    public Class0 getContext() {
+        return context;
+    }
+    
+    @Override
+    public HandlerList getHandlers() {
+        return handlers;
+    }
+    
+    public static HandlerList getHandlerList() {
+        return handlers;
+    }
+}

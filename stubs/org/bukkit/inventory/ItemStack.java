@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only what this project calls.
+package org.bukkit.inventory;
+
+public class ItemStack
+{
+}
