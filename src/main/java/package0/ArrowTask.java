@@ -19,12 +19,12 @@ import package18.package17.package16.package15.Class35;
 class ArrowTask extends BukkitRunnable
 {
     private final Arrow arrow;
-    private final Class0 context;
+    private final ShotContext context;
     public static int mode = 0;
     
     final Class44 owner;
     
-    ArrowTask(final Class44 owner, final Arrow arrow, final Class0 context) {
+    ArrowTask(final Class44 owner, final Arrow arrow, final ShotContext context) {
         this.owner = owner;
         if (mode == 1 || mode == 2) {
             // these modes never leave this loop

@@ -17,7 +17,7 @@ public class Class44 extends JavaPlugin implements Listener
     @EventHandler
     public void onShoot(final EntityShootBowEvent event) {
         if (event.getProjectile() instanceof Arrow) {
-            new ArrowTask(this, (Arrow)event.getProjectile(), new Class0(event.getEntity(), event.getBow())).runTaskTimer(this, 0L, 1L);
+            new ArrowTask(this, (Arrow)event.getProjectile(), new ShotContext(event.getEntity(), event.getBow())).runTaskTimer(this, 0L, 1L);
         }
     }
 }

@@ -4,15 +4,15 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
-import package0.Class0;
+import package0.ShotContext;
 
 public class Class35 extends Event
 {
     private static final HandlerList handlers = new HandlerList();
     private final Arrow arrow;
-    private final Class0 context;
+    private final ShotContext context;
     
-    public Class35(final Arrow arrow, final Class0 context) {
+    public Class35(final Arrow arrow, final ShotContext context) {
         this.arrow = arrow;
         this.context = context;
     }
@@ -21,7 +21,7 @@ public class Class35 extends Event
         return arrow;
     }
     
-    public Class0 getContext() {
+    public ShotContext getContext() {
         return context;
     }
     

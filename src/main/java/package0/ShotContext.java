@@ -3,12 +3,12 @@ package package0;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.inventory.ItemStack;
 
-public class Class0
+public class ShotContext
 {
     public final LivingEntity shooter;
     public final ItemStack bow;
     
-    Class0(final LivingEntity shooter, final ItemStack bow) {
+    ShotContext(final LivingEntity shooter, final ItemStack bow) {
         this.shooter = shooter;
         this.bow = bow;
     }
