@@ -17,8 +17,8 @@ import org.bukkit.event.entity.EntityShootBowEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import package18.package17.package16.package15.Class26;
-import package18.package17.package16.package15.Class35;
+import package18.package17.package16.package15.ArrowFlightEvent;
+import package18.package17.package16.package15.ArrowLandEvent;
 
 public final class StandInServer
 {
@@ -37,12 +37,12 @@ public final class StandInServer
         }
         Bukkit.getPluginManager().registerEvents(new Listener() {
             @EventHandler
-            public void inFlight(final Class26 event) {
+            public void inFlight(final ArrowFlightEvent event) {
                 report(event.getArrow(), "in flight");
             }
             
             @EventHandler
-            public void landed(final Class35 event) {
+            public void landed(final ArrowLandEvent event) {
                 report(event.getArrow(), "landed");
             }
             

@@ -13,8 +13,8 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitRunnable;
 
-import package18.package17.package16.package15.Class26;
-import package18.package17.package16.package15.Class35;
+import package18.package17.package16.package15.ArrowFlightEvent;
+import package18.package17.package16.package15.ArrowLandEvent;
 
 class ArrowTask extends BukkitRunnable
 {
@@ -47,13 +47,13 @@ class ArrowTask extends BukkitRunnable
                     }
                 }
                 if (!linkedCheck2(arrow) && !linkedCheck3(arrow)) {
-                    final Class26 e = new Class26(arrow, context);
+                    final ArrowFlightEvent e = new ArrowFlightEvent(arrow, context);
                     linkedPost1(linkedManager1(), e);
                     return;
                 }
             }
         }
-        Class35 event = new Class35(arrow, context);
+        ArrowLandEvent event = new ArrowLandEvent(arrow, context);
         linkedPost2(linkedManager2(), event);
         linkedTaskCall(this);
     }

@@ -12,8 +12,8 @@ import org.bukkit.event.Listener;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import package18.package17.package16.package15.Class26;
-import package18.package17.package16.package15.Class35;
+import package18.package17.package16.package15.ArrowFlightEvent;
+import package18.package17.package16.package15.ArrowLandEvent;
 import standin.StandInArrow;
 import standin.StandInServer;
 
@@ -25,12 +25,12 @@ class ArrowTaskTest
     static void enable() throws ReflectiveOperationException, IOException {
         Bukkit.getPluginManager().registerEvents(new Listener() {
             @EventHandler
-            public void inFlight(final Class26 event) {
+            public void inFlight(final ArrowFlightEvent event) {
                 seen.add("in flight");
             }
             
             @EventHandler
-            public void landed(final Class35 event) {
+            public void landed(final ArrowLandEvent event) {
                 seen.add("landed");
             }
         }, StandInServer.enable());

@@ -6,13 +6,13 @@ import org.bukkit.event.HandlerList;
 
 import package0.ShotContext;
 
-public class Class35 extends Event
+public class ArrowLandEvent extends Event
 {
     private static final HandlerList handlers = new HandlerList();
     private final Arrow arrow;
     private final ShotContext context;
     
-    public Class35(final Arrow arrow, final ShotContext context) {
+    public ArrowLandEvent(final Arrow arrow, final ShotContext context) {
         this.arrow = arrow;
         this.context = context;
     }
