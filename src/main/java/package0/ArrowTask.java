@@ -22,9 +22,9 @@ class ArrowTask extends BukkitRunnable
     private final ShotContext context;
     public static int mode = 0;
     
-    final Class44 owner;
+    final ArrowPlugin owner;
     
-    ArrowTask(final Class44 owner, final Arrow arrow, final ShotContext context) {
+    ArrowTask(final ArrowPlugin owner, final Arrow arrow, final ShotContext context) {
         this.owner = owner;
         if (mode == 1 || mode == 2) {
             // these modes never leave this loop

@@ -7,7 +7,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityShootBowEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Class44 extends JavaPlugin implements Listener
+public class ArrowPlugin extends JavaPlugin implements Listener
 {
     @Override
     public void onEnable() {
