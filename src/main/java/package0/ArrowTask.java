@@ -80,7 +80,7 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, (Object)MethodHandles.lookup().findStatic(Class37.class, "fjbbldmpwiknpkuyoxskcpkmx", bootstrapType()), (LinkageError)null);
+                linkage = Linkage.keep(1, (Object)MethodHandles.lookup().findStatic(Bootstrap.class, "callSite", bootstrapType()), (LinkageError)null);
             }
             catch (ReflectiveOperationException error) {
                 linkage = Linkage.keep(1, (Object)null, Linkage.failure(error));

@@ -6,11 +6,11 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-final class Class37
+final class Bootstrap
 {
     private static final String KEY = "\u1cb8\u2095\u4f03";
     
-    static CallSite fjbbldmpwiknpkuyoxskcpkmx(final MethodHandles.Lookup lookup, final String call, final MethodType type) throws ReflectiveOperationException {
+    static CallSite callSite(final MethodHandles.Lookup lookup, final String call, final MethodType type) throws ReflectiveOperationException {
         final char[] chars = call.toCharArray();
         for (int i = 0; i < chars.length; i++) {
             chars[i] ^= KEY.charAt(i % KEY.length());
