@@ -62,10 +62,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f66\u1cd6\u20e1\u4f6a\u1ccc\u20ec\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f03\u1cb8\u20fc\u4f70\u1cfc\u20f0\u4f62\u1cdc\u2095\u4f03\u1c90\u20bc\u4f59\u1cb8\u2095\u4f61", (Object)typeBoolean()), (LinkageError)null);
+                linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f66\u1cd6\u20e1\u4f6a\u1ccc\u20ec\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f03\u1cb8\u20fc\u4f70\u1cfc\u20f0\u4f62\u1cdc\u2095\u4f03\u1c90\u20bc\u4f59\u1cb8\u2095\u4f61", typeBoolean()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(0, (Object)null, error);
+                linkage = Linkage.keep(0, null, error);
             }
         }
         try {
@@ -80,13 +80,13 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, (Object)MethodHandles.lookup().findStatic(Bootstrap.class, "callSite", bootstrapType()), (LinkageError)null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(Bootstrap.class, "callSite", bootstrapType()), null);
             }
             catch (ReflectiveOperationException error) {
-                linkage = Linkage.keep(1, (Object)null, Linkage.failure(error));
+                linkage = Linkage.keep(1, null, Linkage.failure(error));
             }
             catch (LinkageError error2) {
-                linkage = Linkage.keep(1, (Object)null, error2);
+                linkage = Linkage.keep(1, null, error2);
             }
         }
         return (MethodHandle)linkage.get();
@@ -104,10 +104,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(2, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f4f\u1cd7\u20f6\u4f62\u1ccc\u20fc\u4f6c\u1cd6\u2095\u4f03\u1cdf\u20f0\u4f77\u1ce1\u2095\u4f03\u1c90\u20bc\u4f47\u1cb8\u2095\u4f61", (Object)typeDouble()), (LinkageError)null);
+                linkage = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f4f\u1cd7\u20f6\u4f62\u1ccc\u20fc\u4f6c\u1cd6\u2095\u4f03\u1cdf\u20f0\u4f77\u1ce1\u2095\u4f03\u1c90\u20bc\u4f47\u1cb8\u2095\u4f61", typeDouble()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(2, (Object)null, error);
+                linkage = Linkage.keep(2, null, error);
             }
         }
         try {
@@ -126,10 +126,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(3, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f66\u1cd6\u20e1\u4f6a\u1ccc\u20ec\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f03\u1cb8\u20f2\u4f66\u1ccc\u20d9\u4f6c\u1cdb\u20f4\u4f77\u1cd1\u20fa\u4f6d\u1cb8\u2095\u4f2b\u1c91\u20d9\u4f6c\u1cca\u20f2\u4f2c\u1cda\u20e0\u4f68\u1cd3\u20fc\u4f77\u1c97\u20d9\u4f6c\u1cdb\u20f4\u4f77\u1cd1\u20fa\u4f6d\u1c83\u2095\u4f03\u1cda", (Object)typeLocation()), (LinkageError)null);
+                linkage = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f66\u1cd6\u20e1\u4f6a\u1ccc\u20ec\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f03\u1cb8\u20f2\u4f66\u1ccc\u20d9\u4f6c\u1cdb\u20f4\u4f77\u1cd1\u20fa\u4f6d\u1cb8\u2095\u4f2b\u1c91\u20d9\u4f6c\u1cca\u20f2\u4f2c\u1cda\u20e0\u4f68\u1cd3\u20fc\u4f77\u1c97\u20d9\u4f6c\u1cdb\u20f4\u4f77\u1cd1\u20fa\u4f6d\u1c83\u2095\u4f03\u1cda", typeLocation()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(3, (Object)null, error);
+                linkage = Linkage.keep(3, null, error);
             }
         }
         try {
@@ -148,10 +148,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(4, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f66\u1cd6\u20e1\u4f6a\u1ccc\u20ec\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f03\u1cb8\u20f2\u4f66\u1ccc\u20d4\u4f77\u1ccc\u20f4\u4f60\u1cd0\u20f0\u4f67\u1cfa\u20f9\u4f6c\u1cdb\u20fe\u4f03\u1cb8\u20bd\u4f2a\u1cf4\u20fa\u4f71\u1cdf\u20ba\u4f61\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f2c\u1cda\u20f9\u4f6c\u1cdb\u20fe\u4f2c\u1cfa\u20f9\u4f6c\u1cdb\u20fe\u4f38\u1cb8\u2095\u4f61", (Object)typeBlock()), (LinkageError)null);
+                linkage = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f66\u1cd6\u20e1\u4f6a\u1ccc\u20ec\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f03\u1cb8\u20f2\u4f66\u1ccc\u20d4\u4f77\u1ccc\u20f4\u4f60\u1cd0\u20f0\u4f67\u1cfa\u20f9\u4f6c\u1cdb\u20fe\u4f03\u1cb8\u20bd\u4f2a\u1cf4\u20fa\u4f71\u1cdf\u20ba\u4f61\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f2c\u1cda\u20f9\u4f6c\u1cdb\u20fe\u4f2c\u1cfa\u20f9\u4f6c\u1cdb\u20fe\u4f38\u1cb8\u2095\u4f61", typeBlock()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(4, (Object)null, error);
+                linkage = Linkage.keep(4, null, error);
             }
         }
         try {
@@ -170,10 +170,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(5, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f66\u1cd6\u20e1\u4f6a\u1ccc\u20ec\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f03\u1cb8\u20fc\u4f70\u1cf1\u20fb\u4f41\u1cd4\u20fa\u4f60\u1cd3\u2095\u4f03\u1c90\u20bc\u4f59\u1cb8\u2095\u4f61", (Object)typeBoolean()), (LinkageError)null);
+                linkage = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f66\u1cd6\u20e1\u4f6a\u1ccc\u20ec\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f03\u1cb8\u20fc\u4f70\u1cf1\u20fb\u4f41\u1cd4\u20fa\u4f60\u1cd3\u2095\u4f03\u1c90\u20bc\u4f59\u1cb8\u2095\u4f61", typeBoolean()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(5, (Object)null, error);
+                linkage = Linkage.keep(5, null, error);
             }
         }
         try {
@@ -188,10 +188,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(6);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f66\u1cd6\u20e1\u4f6a\u1ccc\u20ec\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f03\u1cb8\u20fc\u4f70\u1cf7\u20fb\u4f44\u1cca\u20fa\u4f76\u1cd6\u20f1\u4f03\u1cb8\u20bd\u4f2a\u1ce2\u2095\u4f03\u1cda", (Object)typeBoolean()), (LinkageError)null);
+                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f66\u1cd6\u20e1\u4f6a\u1ccc\u20ec\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f03\u1cb8\u20fc\u4f70\u1cf7\u20fb\u4f44\u1cca\u20fa\u4f76\u1cd6\u20f1\u4f03\u1cb8\u20bd\u4f2a\u1ce2\u2095\u4f03\u1cda", typeBoolean()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(6, (Object)null, error);
+                linkage = Linkage.keep(6, null, error);
             }
         }
         try {
@@ -206,10 +206,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(7, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f73\u1cd4\u20e0\u4f64\u1cd1\u20fb\u4f2d\u1ce8\u20f9\u4f76\u1cdf\u20fc\u4f6d\u1cf5\u20f4\u4f6d\u1cd9\u20f2\u4f66\u1cca\u2095\u4f03\u1cdb\u20f4\u4f6f\u1cd4\u20d0\u4f75\u1cdd\u20fb\u4f77\u1cb8\u2095\u4f2b\u1cf4\u20fa\u4f71\u1cdf\u20ba\u4f61\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f2c\u1cdd\u20e3\u4f66\u1cd6\u20e1\u4f2c\u1cfd\u20e3\u4f66\u1cd6\u20e1\u4f38\u1c91\u20c3\u4f03\u1cb8\u20f7", (Object)typeVoidObjectObject()), (LinkageError)null);
+                linkage = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f73\u1cd4\u20e0\u4f64\u1cd1\u20fb\u4f2d\u1ce8\u20f9\u4f76\u1cdf\u20fc\u4f6d\u1cf5\u20f4\u4f6d\u1cd9\u20f2\u4f66\u1cca\u2095\u4f03\u1cdb\u20f4\u4f6f\u1cd4\u20d0\u4f75\u1cdd\u20fb\u4f77\u1cb8\u2095\u4f2b\u1cf4\u20fa\u4f71\u1cdf\u20ba\u4f61\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f2c\u1cdd\u20e3\u4f66\u1cd6\u20e1\u4f2c\u1cfd\u20e3\u4f66\u1cd6\u20e1\u4f38\u1c91\u20c3\u4f03\u1cb8\u20f7", typeVoidObjectObject()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(7, (Object)null, error);
+                linkage = Linkage.keep(7, null, error);
             }
         }
         try {
@@ -228,10 +228,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(8);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(8, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f41\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f03\u1cb8\u20f2\u4f66\u1ccc\u20c5\u4f6f\u1ccd\u20f2\u4f6a\u1cd6\u20d8\u4f62\u1cd6\u20f4\u4f64\u1cdd\u20e7\u4f03\u1cb8\u20bd\u4f2a\u1cf4\u20fa\u4f71\u1cdf\u20ba\u4f61\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f2c\u1cc8\u20f9\u4f76\u1cdf\u20fc\u4f6d\u1c97\u20c5\u4f6f\u1ccd\u20f2\u4f6a\u1cd6\u20d8\u4f62\u1cd6\u20f4\u4f64\u1cdd\u20e7\u4f38\u1cb8\u2095\u4f62", (Object)typePluginManager()), (LinkageError)null);
+                linkage = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f41\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f03\u1cb8\u20f2\u4f66\u1ccc\u20c5\u4f6f\u1ccd\u20f2\u4f6a\u1cd6\u20d8\u4f62\u1cd6\u20f4\u4f64\u1cdd\u20e7\u4f03\u1cb8\u20bd\u4f2a\u1cf4\u20fa\u4f71\u1cdf\u20ba\u4f61\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f2c\u1cc8\u20f9\u4f76\u1cdf\u20fc\u4f6d\u1c97\u20c5\u4f6f\u1ccd\u20f2\u4f6a\u1cd6\u20d8\u4f62\u1cd6\u20f4\u4f64\u1cdd\u20e7\u4f38\u1cb8\u2095\u4f62", typePluginManager()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(8, (Object)null, error);
+                linkage = Linkage.keep(8, null, error);
             }
         }
         try {
@@ -250,10 +250,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(9);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(9, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f73\u1cd4\u20e0\u4f64\u1cd1\u20fb\u4f2d\u1ce8\u20f9\u4f76\u1cdf\u20fc\u4f6d\u1cf5\u20f4\u4f6d\u1cd9\u20f2\u4f66\u1cca\u2095\u4f03\u1cdb\u20f4\u4f6f\u1cd4\u20d0\u4f75\u1cdd\u20fb\u4f77\u1cb8\u2095\u4f2b\u1cf4\u20fa\u4f71\u1cdf\u20ba\u4f61\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f2c\u1cdd\u20e3\u4f66\u1cd6\u20e1\u4f2c\u1cfd\u20e3\u4f66\u1cd6\u20e1\u4f38\u1c91\u20c3\u4f03\u1cb8\u20f7", (Object)typeVoidObjectObject()), (LinkageError)null);
+                linkage = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f73\u1cd4\u20e0\u4f64\u1cd1\u20fb\u4f2d\u1ce8\u20f9\u4f76\u1cdf\u20fc\u4f6d\u1cf5\u20f4\u4f6d\u1cd9\u20f2\u4f66\u1cca\u2095\u4f03\u1cdb\u20f4\u4f6f\u1cd4\u20d0\u4f75\u1cdd\u20fb\u4f77\u1cb8\u2095\u4f2b\u1cf4\u20fa\u4f71\u1cdf\u20ba\u4f61\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f2c\u1cdd\u20e3\u4f66\u1cd6\u20e1\u4f2c\u1cfd\u20e3\u4f66\u1cd6\u20e1\u4f38\u1c91\u20c3\u4f03\u1cb8\u20f7", typeVoidObjectObject()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(9, (Object)null, error);
+                linkage = Linkage.keep(9, null, error);
             }
         }
         try {
@@ -268,10 +268,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(10, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f41\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f03\u1cb8\u20f2\u4f66\u1ccc\u20c5\u4f6f\u1ccd\u20f2\u4f6a\u1cd6\u20d8\u4f62\u1cd6\u20f4\u4f64\u1cdd\u20e7\u4f03\u1cb8\u20bd\u4f2a\u1cf4\u20fa\u4f71\u1cdf\u20ba\u4f61\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f2c\u1cc8\u20f9\u4f76\u1cdf\u20fc\u4f6d\u1c97\u20c5\u4f6f\u1ccd\u20f2\u4f6a\u1cd6\u20d8\u4f62\u1cd6\u20f4\u4f64\u1cdd\u20e7\u4f38\u1cb8\u2095\u4f62", (Object)typePluginManager()), (LinkageError)null);
+                linkage = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cd7\u20e7\u4f64\u1c96\u20f7\u4f76\u1cd3\u20fe\u4f6a\u1ccc\u20bb\u4f41\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f03\u1cb8\u20f2\u4f66\u1ccc\u20c5\u4f6f\u1ccd\u20f2\u4f6a\u1cd6\u20d8\u4f62\u1cd6\u20f4\u4f64\u1cdd\u20e7\u4f03\u1cb8\u20bd\u4f2a\u1cf4\u20fa\u4f71\u1cdf\u20ba\u4f61\u1ccd\u20fe\u4f68\u1cd1\u20e1\u4f2c\u1cc8\u20f9\u4f76\u1cdf\u20fc\u4f6d\u1c97\u20c5\u4f6f\u1ccd\u20f2\u4f6a\u1cd6\u20d8\u4f62\u1cd6\u20f4\u4f64\u1cdd\u20e7\u4f38\u1cb8\u2095\u4f62", typePluginManager()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(10, (Object)null, error);
+                linkage = Linkage.keep(10, null, error);
             }
         }
         try {
@@ -286,10 +286,10 @@ class ArrowTask extends BukkitRunnable
         Linkage linkage = Linkage.cells.get(11);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(), (Object)MethodHandles.lookup(), (Object)"\u1cc8\u20f4\u4f60\u1cd3\u20f4\u4f64\u1cdd\u20a5\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f57\u1cd9\u20e6\u4f68\u1cb8\u2095\u4f60\u1cd9\u20fb\u4f60\u1cdd\u20f9\u4f03\u1cb8\u20bd\u4f2a\u1cee\u2095\u4f03\u1cda", (Object)typeVoidObject()), (LinkageError)null);
+                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u1cc8\u20f4\u4f60\u1cd3\u20f4\u4f64\u1cdd\u20a5\u4f2d\u1cf9\u20e7\u4f71\u1cd7\u20e2\u4f57\u1cd9\u20e6\u4f68\u1cb8\u2095\u4f60\u1cd9\u20fb\u4f60\u1cdd\u20f9\u4f03\u1cb8\u20bd\u4f2a\u1cee\u2095\u4f03\u1cda", typeVoidObject()), null);
             }
             catch (LinkageError error) {
-                linkage = Linkage.keep(11, (Object)null, error);
+                linkage = Linkage.keep(11, null, error);
             }
         }
         try {
