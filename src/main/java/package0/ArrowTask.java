@@ -47,14 +47,12 @@ class ArrowTask extends BukkitRunnable
                     }
                 }
                 if (!linkedCheck2(arrow) && !linkedCheck3(arrow)) {
-                    final ArrowFlightEvent e = new ArrowFlightEvent(arrow, context);
-                    linkedPost1(linkedManager1(), e);
+                    linkedPost1(linkedManager1(), new ArrowFlightEvent(arrow, context));
                     return;
                 }
             }
         }
-        ArrowLandEvent event = new ArrowLandEvent(arrow, context);
-        linkedPost2(linkedManager2(), event);
+        linkedPost2(linkedManager2(), new ArrowLandEvent(arrow, context));
         linkedTaskCall(this);
     }
     
